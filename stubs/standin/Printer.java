@@ -73,7 +73,8 @@ public final class Printer {
     private void record(String line) {
         received.add(line);
         for (String part : line.split("\n")) {
-            Log.i(TAG, id + " " + part);
+            // Long ESC bytes, an image's say, are logged in part; the record keeps them whole.
+            Log.i(TAG, id + " " + (part.length() > 200 ? part.substring(0, 200) + "... (" + part.length() + " chars)" : part));
         }
     }
 }
