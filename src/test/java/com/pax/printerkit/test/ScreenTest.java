@@ -12,7 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -26,16 +28,17 @@ public abstract class ScreenTest {
 
     private ActivityController<PrinterKitMainActivity> controller;
     protected PrinterKitMainActivity activity;
-    private int firstSeen;
-    private int secondSeen;
+    /** How many records each printer had when the screen opened. */
+    private final Map<String, Integer> seen = new HashMap<>();
 
     /** The menu entry of the screen under test. */
     protected abstract int menuEntry();
 
     @Before
     public void openScreen() {
-        firstSeen = PrintService.printer(FIRST).received().size();
-        secondSeen = PrintService.printer(SECOND).received().size();
+        for (String printer : PrintService.printerIds()) {
+            seen.put(printer, PrintService.printer(printer).received().size());
+        }
         controller = Robolectric.buildActivity(PrinterKitMainActivity.class).setup();
         activity = controller.get();
         idle();
@@ -76,7 +79,7 @@ public abstract class ScreenTest {
     /** What the printer received since the screen opened. */
     protected List<String> received(String printer) {
         List<String> all = PrintService.printer(printer).received();
-        return all.subList(printer.equals(FIRST) ? firstSeen : secondSeen, all.size());
+        return all.subList(seen.get(printer), all.size());
     }
 
     protected String toast() {
