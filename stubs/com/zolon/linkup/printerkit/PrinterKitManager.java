@@ -5,6 +5,8 @@ package com.zolon.linkup.printerkit;
 import android.content.Context;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import standin.PrintService;
 import standin.Printer;
@@ -13,6 +15,8 @@ public class PrinterKitManager {
     private static final PrinterKitManager INSTANCE = new PrinterKitManager();
 
     private volatile boolean connected;
+    /** Each printer's one print API, so that a refused job stays pending for all who hold it. */
+    private final Map<String, ComboPrint> printApis = new ConcurrentHashMap<>();
 
     public static PrinterKitManager getInstance() {
         return INSTANCE;
@@ -21,6 +25,7 @@ public class PrinterKitManager {
     /** Binds the print service and reports its state to the callback, 0 when connected. */
     public void connect(Context context, IConnectCallback callback) {
         int state = PrintService.connect();
+        printApis.clear(); // a new connection starts with no pending jobs
         connected = state == 0;
         callback.onConnectState(state);
     }
@@ -38,7 +43,8 @@ public class PrinterKitManager {
     }
 
     public IComboPrint getComboPrintAPI(String deviceId) throws PrinterKitException {
-        return new ComboPrint(printer(deviceId));
+        Printer printer = printer(deviceId);
+        return printApis.computeIfAbsent(deviceId, id -> new ComboPrint(printer));
     }
 
     public IComboConfig getComboConfigAPI(String deviceId) throws PrinterKitException {

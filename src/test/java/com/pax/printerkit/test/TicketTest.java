@@ -80,21 +80,23 @@ public class TicketTest extends ScreenTest {
     }
 
     @Test
-    public void reprintSendsRefusedJobAgainThenPrintsNewOne() {
+    public void reprintSendsRefusedMixedJobThenPrintsNewOne() {
         ready();
         PrintService.printer(FIRST).setOutOfPaper(true);
         try {
-            click(R.id.printer_again);
+            click(R.id.printer_multi);
             assertTrue(received(FIRST).isEmpty());
         } finally {
             PrintService.printer(FIRST).setOutOfPaper(false);
         }
         click(R.id.printer_again);
-        assertEquals(1, received(FIRST).size());
         click(R.id.printer_again);
-        assertEquals(2, received(FIRST).size());
-        assertEquals(received(FIRST).get(0), received(FIRST).get(1));
-        assertTrue(received(FIRST).get(0).contains("text \"不换行打印\""));
+        List<String> received = received(FIRST);
+        assertEquals(2, received.size());
+        // Each Mixed job starts with initConfig, so the last refused one is the one left pending.
+        assertTrue(received.get(0).endsWith("qrcode \"https://www.printer-demo.example/\" 150x150 align=RIGHT"));
+        assertTrue(received.get(1).startsWith("print canvas 384x0 mode=0 align=LEFT size=16")
+                && received.get(1).contains("text \"不换行打印\""));
     }
 
     @Test
