@@ -35,8 +35,11 @@ public class ConnectionTest extends ScreenTest {
     @Test
     public void disconnectEmptiesSpinnerAndPrintAsksToConnect() {
         ready();
+        Spinner spinner = activity.findViewById(R.id.printer_spinner);
         click(R.id.printer_disconnect);
-        assertNull(((Spinner) activity.findViewById(R.id.printer_spinner)).getAdapter());
+        assertNull(spinner.getAdapter());
+        // A selection notice the spinner posted before the adapter went reports nothing selected.
+        spinner.getOnItemSelectedListener().onNothingSelected(spinner);
         click(R.id.printer_text);
         assertEquals("please connect printer first", toast());
         assertTrue(received(FIRST).isEmpty());

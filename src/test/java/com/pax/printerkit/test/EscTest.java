@@ -2,10 +2,12 @@ package com.pax.printerkit.test;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.widget.Spinner;
 
 import org.junit.Test;
 
@@ -63,6 +65,18 @@ public class EscTest extends ScreenTest {
         click(R.id.printer_esc_image);
         awaitWork();
         assertEquals("Please connect first!", toast());
+        assertTrue(received(FIRST).isEmpty());
+    }
+
+    @Test
+    public void disconnectEmptiesSpinnerAndSendAsksToConnect() {
+        ready();
+        Spinner spinner = activity.findViewById(R.id.printer_spinner);
+        click(R.id.printer_disconnect);
+        assertNull(spinner.getAdapter());
+        spinner.getOnItemSelectedListener().onNothingSelected(spinner);
+        click(R.id.printer_esc_text);
+        assertEquals("please connect first!", toast());
         assertTrue(received(FIRST).isEmpty());
     }
 

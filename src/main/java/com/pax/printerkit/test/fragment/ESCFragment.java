@@ -79,7 +79,7 @@ public class ESCFragment extends Fragment {
 
                         @Override
                         public void onNothingSelected(AdapterView<?> adapterView) {
-                            throw new UnsupportedOperationException();
+                            // The adapter is removed on disconnect; nothing to do.
                         }
                     });
                 }

@@ -91,7 +91,7 @@ public class LabelFragment extends Fragment {
 
                         @Override
                         public void onNothingSelected(AdapterView<?> adapterView) {
-                            throw new UnsupportedOperationException();
+                            // The adapter is removed on disconnect; nothing to do.
                         }
                     });
                 }
