@@ -1,5 +1,9 @@
 package com.pax.printerkit.test;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.Charset;
 
@@ -41,5 +45,33 @@ public final class ESCUtils {
         out.write(bytes, 0, bytes.length);
         out.write(0x0A);
         return out.toByteArray();
+    }
+
+    /**
+     * GS v 0 raster of an image file's bytes (PNG, JPEG, ...): one bit a pixel, set where the
+     * pixel is dark and not transparent, each row padded to whole bytes.
+     */
+    public static byte[] packEscImageCmd(byte[] image) {
+        Bitmap bitmap = BitmapFactory.decodeByteArray(image, 0, image.length);
+        if (bitmap == null) {
+            return new byte[0];
+        }
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int rowBytes = (width + 7) / 8;
+        byte[] cmd = new byte[8 + rowBytes * height];
+        System.arraycopy(new byte[]{0x1D, 0x76, 0x30, 0, (byte) rowBytes, (byte) (rowBytes >> 8),
+                (byte) height, (byte) (height >> 8)}, 0, cmd, 0, 8);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int pixel = bitmap.getPixel(x, y);
+                int luma = (Color.red(pixel) * 299 + Color.green(pixel) * 587 + Color.blue(pixel) * 114) / 1000;
+                if (Color.alpha(pixel) >= 128 && luma < 128) {
+                    cmd[8 + y * rowBytes + x / 8] |= (byte) (0x80 >> (x % 8));
+                }
+            }
+        }
+        bitmap.recycle();
+        return cmd;
     }
 }

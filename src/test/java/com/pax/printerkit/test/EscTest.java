@@ -6,15 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.widget.Spinner;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Collections;
 
 /** The ESC screen's three sends, after Connect and Printer list. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EscTest extends ScreenTest {
     @Override
     protected int menuEntry() {
@@ -45,15 +47,16 @@ public class EscTest extends ScreenTest {
     }
 
     @Test
-    public void imageSendsPngOfPlaceholder() throws InterruptedException {
+    public void imageSendsRasterOfPlaceholder() throws InterruptedException {
         ready();
         click(R.id.printer_esc_image);
         awaitWork();
-        Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.print_test);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-        assertEquals(Collections.singletonList(esc(png.toByteArray())), received(FIRST));
-        assertTrue(received(FIRST).get(0).startsWith("esc 89504e47"));
+        // GS v 0, 20 bytes by 100 rows; the placeholder is a dark blue 160x100, so every dot is set.
+        StringBuilder raster = new StringBuilder("esc 1d76300014006400");
+        for (int i = 0; i < 20 * 100; i++) {
+            raster.append("ff");
+        }
+        assertEquals(Collections.singletonList(raster.toString()), received(FIRST));
     }
 
     @Test
@@ -88,5 +91,21 @@ public class EscTest extends ScreenTest {
         assertEquals(0, ESCUtils.packEscTextCmd("").length);
         assertArrayEquals(new byte[]{0x1D, 0x68, 80, 0x1D, 0x77, 2, 0x1D, 0x48, 2, 0x1D, 0x6B, 73, 4, '{', 'B', '1', '2', 0x0A},
                 ESCUtils.packEscBarCmd("12"));
+    }
+
+    @Test
+    public void escUtilsPacksImageDarkOpaqueDots() {
+        // Row 0: black, white, transparent black, mid grey, light grey, then black at x=8 in the
+        // padded second byte. Row 1: all white.
+        Bitmap bitmap = Bitmap.createBitmap(9, 2, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        int[] row = {Color.BLACK, Color.WHITE, Color.argb(100, 0, 0, 0), Color.rgb(127, 127, 127),
+                Color.rgb(128, 128, 128), Color.WHITE, Color.WHITE, Color.WHITE, Color.BLACK};
+        bitmap.setPixels(row, 0, 9, 0, 0, 9, 1);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        assertArrayEquals(new byte[]{0x1D, 0x76, 0x30, 0, 2, 0, 2, 0, (byte) 0x90, (byte) 0x80, 0, 0},
+                ESCUtils.packEscImageCmd(png.toByteArray()));
+        assertEquals(0, ESCUtils.packEscImageCmd(new byte[]{1, 2, 3}).length);
     }
 }

@@ -152,11 +152,10 @@ public class ESCFragment extends Fragment {
             try {
                 Bitmap bm = BitmapFactory.decodeResource(getResources(), R.mipmap.print_test, null);
                 String base64Image = bitmapToBase64(bm);
-                // The Base64 round trip gives back exactly the PNG bytes, so the data sent is the
-                // compressed PNG file itself. For example, 3 bytes encode to 4 characters and
-                // decode back to the same 3 bytes.
+                // The Base64 round trip gives back exactly the PNG bytes, which are packed into a
+                // raster image command before they are sent.
                 byte[] imageData = base64ToByteArray(base64Image);
-                PrinterKitManager.getInstance().sendESCCmd(deviceID, imageData);
+                PrinterKitManager.getInstance().sendESCCmd(deviceID, ESCUtils.packEscImageCmd(imageData));
                 // Recycled only after the send has returned, because the bytes were taken from it
                 // earlier.
                 bm.recycle();
