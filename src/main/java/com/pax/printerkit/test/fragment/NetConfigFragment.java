@@ -143,7 +143,7 @@ public class NetConfigFragment extends Fragment {
                 .pwd("placeholder-pwd")
                 .build();
 
-            Log.e(TAG, "tag77 config_wifi_STA open dhcp. countStaDhcpOpen=" + true);
+            Log.e(TAG, "tag77 config_wifi_STA open dhcp. countStaDhcpOpen=true");
             mIComboConfig.configNetwork(wifiSTAMode);
           } catch (Exception e) {
             Log.e(TAG, "tag77 config_wifi_STA ex=" + e.toString());
@@ -169,7 +169,7 @@ public class NetConfigFragment extends Fragment {
                 .closeDhcp()
                 .build();
 
-            Log.e(TAG, "tag77 config_wifi_STA close dhcp. countStaDhcpOpen=" + false);
+            Log.e(TAG, "tag77 config_wifi_STA close dhcp. countStaDhcpOpen=false");
             mIComboConfig.configNetwork(wifiSTAMode);
           } catch (Exception e) {
             Log.e(TAG, "tag77 config_wifi_STA ex=" + e.toString());
