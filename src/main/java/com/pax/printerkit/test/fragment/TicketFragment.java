@@ -403,11 +403,9 @@ public class TicketFragment extends Fragment {
     public void printImage() {
         try {
             if (mComboPrint != null) {
-                Bitmap iBitmap = null;
-
                 // BitmapFactory returns null if the resource cannot be decoded, and that null is
                 // passed on to printImage unchanged.
-                iBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.dog, null);
+                Bitmap iBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.dog, null);
 
                 ImageConfig mImageConfig = new ImageConfig.Builder()
                         .align(Align.LEFT)
